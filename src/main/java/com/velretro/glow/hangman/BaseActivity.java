@@ -70,7 +70,8 @@ public class BaseActivity extends AppCompatActivity {
             settingSP = new SharedPreference("pref_name_leaderboard", "pref_key_leaderboard");
         }
 
-        if (GoogleSignIn.getLastSignedInAccount(this) == null) {
+        signedInAccount = GoogleSignIn.getLastSignedInAccount(this);
+        if (signedInAccount == null) {
             startSignInIntent();
         }
     }

@@ -14,8 +14,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velretro.glow.hangman.databinding.ActivityCustomDialogBinding;
+import com.velretro.glow.hangman.databinding.AdContentBinding;
 import com.velretro.glow.hangman.media.SoundManager;
 import com.velretro.glow.hangman.tools.RemoveBackButton;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -55,7 +58,10 @@ public class CustomDialog extends BaseActivity implements View.OnClickListener {
         customDialogBinding.btnYes.setOnClickListener(this);
         customDialogBinding.btnNo.setOnClickListener(this);
         customDialogBinding.btnMore.setOnClickListener(this);
-        SharedPreference.getBuyChoice(this);
+        // The native ad shows only while ads have not been removed.
+        if (SharedPreference.getBuyChoice(this) == 0) {
+            loadingAdds();
+        }
 
     }
 
@@ -98,7 +104,15 @@ public class CustomDialog extends BaseActivity implements View.OnClickListener {
     }
 
     public void loadingAdds() {
-
+        AdLoader adLoader = new AdLoader.Builder(this, MyConstant.ADMOB_AD_UNIT_ID)
+                .forNativeAd(nativeAd -> {
+                    NativeAdView adView = AdContentBinding.inflate(getLayoutInflater()).getRoot();
+                    populateContentAdView(nativeAd, adView);
+                    customDialogBinding.flAdplaceholder.removeAllViews();
+                    customDialogBinding.flAdplaceholder.addView(adView);
+                })
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     protected void onResume() {

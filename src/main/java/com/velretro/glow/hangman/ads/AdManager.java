@@ -50,6 +50,9 @@ public class AdManager {
         } else {
             this.serverDialogURL = "https://promo.example/wp-content/uploads/AdManagerInterstitial/";
         }
+        // The promo server's base address is a setting (system property "promo.server"); the
+        // address above is its default.
+        this.serverDialogURL = System.getProperty("promo.server", this.serverDialogURL);
     }
 
     /**

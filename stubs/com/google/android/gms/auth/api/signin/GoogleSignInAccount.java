@@ -1,0 +1,14 @@
+// Stand-in for Google Play services' GoogleSignInAccount: a signed-in player known by email.
+package com.google.android.gms.auth.api.signin;
+
+public final class GoogleSignInAccount {
+    private final String email;
+
+    GoogleSignInAccount(String email) {
+        this.email = email;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+}
