@@ -112,14 +112,14 @@ public class ExamResultActivity extends BaseActivity implements View.OnClickList
 
 
         activityExamResultBinding.highScoreShow.setTypeface(typeface);
-        // This is shown before SaveScore runs, so a new best still displays the previous best
-        // here.
+        // GameActivity saved a new best before opening this screen, so this shows it and the
+        // check below submits a score equal to the stored best.
         activityExamResultBinding.highScoreShow.setText(String.valueOf(sharedPreference.getBestScore(this)));
         activityExamResultBinding.highScoreShow.setTypeface(typeface);
         SoundManager.playSound(2, 1);
 
 
-        if (GameActivity.score > sharedPreference.getBestScore(this))
+        if (GameActivity.score >= sharedPreference.getBestScore(this))
             SaveScore(GameActivity.score);
 
         animateBtn();
