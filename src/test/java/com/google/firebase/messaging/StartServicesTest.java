@@ -1,0 +1,56 @@
+package com.google.firebase.messaging;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.velretro.glow.hangman.MainActivity;
+import com.velretro.glow.hangman.MyConstant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1: consent, push registration and notifications on the way into the menu. */
+@RunWith(RobolectricTestRunner.class)
+public class StartServicesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        FirebaseMessaging.reset();
+        // The local broadcast manager is static: drop the menus earlier tests left registered.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void launchAsksConsentSubscribesToGlobalAndClearsNotifications() {
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        notifications.notify(1, new Notification.Builder(app, "push")
+                .setSmallIcon(android.R.drawable.star_on).build());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ConsentInformation consent = UserMessagingPlatform.getConsentInformation(app);
+        assertEquals(MyConstant.ADMOB_APP_ID, consent.getRequestParameters().getAdMobAppId());
+        assertTrue(consent.canRequestAds());
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("global"));
+        assertEquals(0, shadowOf(notifications).size());
+    }
+}
