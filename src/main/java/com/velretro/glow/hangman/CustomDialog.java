@@ -108,6 +108,8 @@ public class CustomDialog extends BaseActivity implements View.OnClickListener {
                 .forNativeAd(nativeAd -> {
                     NativeAdView adView = AdContentBinding.inflate(getLayoutInflater()).getRoot();
                     populateContentAdView(nativeAd, adView);
+                    // Registers the ad with its view, so its clicks and impressions count.
+                    adView.setNativeAd(nativeAd);
                     customDialogBinding.flAdplaceholder.removeAllViews();
                     customDialogBinding.flAdplaceholder.addView(adView);
                 })
