@@ -910,12 +910,12 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 	private void showHint(String value) {
 
-		// Reveals every position holding the hinted letter. Each one adds to numCorr but nothing
-		// to score.
+		// Reveals every hidden position holding the hinted letter. Each one adds to numCorr but
+		// nothing to score.
 		for (int l = 0; l < currWord.length(); l++) {
 
 			String value1 = charViews[l].getText().toString().trim();
-			if (value1.equals(value)) {
+			if (value1.equals(value) && charViews[l].getTag() == TAG_INVISIBLE) {
 				charViews[l].setTextColor(Color.WHITE);
 				charViews[l].setTag(TAG_VISIBLE);
 				myMediaPlayer.playSound(R.raw.correct);
