@@ -126,7 +126,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		isRewarded = false;
 		is2ndChance = false;
 
-		loadVdo();
 		MyAdmob.createAd(this, new MyAdmob.AdListener() {
 			@Override
 			public void OnLoad() {
@@ -367,6 +366,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
 	protected void onResume() {
 		super.onResume();
 		RemoveBackButton.hideBackButtonBar(this);
+		// The rewarded-ad listener is shared, and the shop or a result screen may have taken it.
+		loadVdo();
 		// Coins may have changed in the shop, so the count is refreshed on every resume.
 		activityGameBinding.coin.setText(String.valueOf(coinValue.getCoinValue(GameActivity.this)));
 		startMainMusic();
