@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-
     private final int width;
     private final int height;
 
@@ -25,10 +23,6 @@ public class AdSize {
 
     public int getHeight() {
         return height;
-    }
-
-    public int getWidthInPixels(Context context) {
-        return Math.round(width * context.getResources().getDisplayMetrics().density);
     }
 
     public int getHeightInPixels(Context context) {

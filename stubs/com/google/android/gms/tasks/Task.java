@@ -14,23 +14,11 @@ public class Task<TResult> {
         this.exception = exception;
     }
 
-    public boolean isComplete() {
-        return true;
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
     public TResult getResult() {
         if (exception != null) {
             throw new IllegalStateException(exception);
         }
         return result;
-    }
-
-    public Exception getException() {
-        return exception;
     }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {

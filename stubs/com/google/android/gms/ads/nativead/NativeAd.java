@@ -14,7 +14,6 @@ public class NativeAd {
     private final String advertiser;
     private final List<Image> images;
     private final Image icon;
-    private boolean destroyed;
 
     public NativeAd(String headline, String body, String callToAction, String advertiser,
             List<Image> images, Image icon) {
@@ -48,14 +47,6 @@ public class NativeAd {
 
     public Image getIcon() {
         return icon;
-    }
-
-    public void destroy() {
-        destroyed = true;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     /** An image asset of a native ad. */

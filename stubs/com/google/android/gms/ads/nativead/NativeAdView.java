@@ -83,8 +83,4 @@ public class NativeAdView extends FrameLayout {
     public NativeAd getNativeAd() {
         return nativeAd;
     }
-
-    public void destroy() {
-        nativeAd = null;
-    }
 }
