@@ -96,7 +96,6 @@ public class ShopActivity extends BaseActivity implements View.OnClickListener {
                 // Saved before hiding the button so purchaseButtonVisibility keeps it hidden on
                 // later visits; INVISIBLE keeps its layout space.
                 SharedPreference.setBuyChoice(getApplicationContext());
-                MainActivity.isBuy = true;
                 activityShopBinding.btnRemoveAds.setVisibility(View.INVISIBLE);
                 activityShopBinding.btnRemoveAds.setVisibility(View.INVISIBLE);
             }

@@ -89,7 +89,7 @@ public class ShopActivityTest {
         assertEquals("onClick: testingcoin10000", ShadowLog.getLogsForTag("ShopActivity").get(0).msg);
         assertTrue(ShadowLog.getLogsForTag("BillingManager").stream().anyMatch(l -> l.msg.contains("Canceled")));
         assertEquals(0, coins(shop));
-        assertFalse(MainActivity.isBuy);
+        assertEquals(0, SharedPreference.getBuyChoice(shop));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.btnRemoveAds).getVisibility());
         GameActivity game = playGame();
         assertEquals(1, ((android.view.ViewGroup) game.findViewById(R.id.adViewTop)).getChildCount());
@@ -116,7 +116,6 @@ public class ShopActivityTest {
         ShopActivity shop = openShop();
         tap(shop, R.id.btnRemoveAds);
         assertEquals(1, SharedPreference.getBuyChoice(shop));
-        assertTrue(MainActivity.isBuy);
         assertEquals(View.INVISIBLE, shop.findViewById(R.id.btnRemoveAds).getVisibility());
         assertEquals(1, BillingClient.getAcknowledgedTokens().size());
 
@@ -124,11 +123,15 @@ public class ShopActivityTest {
         assertEquals(View.GONE, game.findViewById(R.id.adViewTop).getVisibility());
         assertNull(MyAdmob.mInterstitialAd);
 
-        // A purchase the store still holds is restored when the shop opens, though the saved choice was lost.
+        // A purchase the store still holds is restored when the shop opens, though the saved choice was
+        // lost and the menu started without it; from then on no interstitial is requested.
         shop.getSharedPreferences("SCORE", Context.MODE_PRIVATE).edit().clear().commit();
+        MainActivity.isBuy = false;
         shop = openShop();
         assertEquals(1, SharedPreference.getBuyChoice(shop));
         assertEquals(View.INVISIBLE, shop.findViewById(R.id.btnRemoveAds).getVisibility());
+        playGame();
+        assertNull(MyAdmob.mInterstitialAd);
     }
 
     @Test

@@ -3,8 +3,8 @@ package com.velretro.glow.hangman.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import com.velretro.glow.hangman.MainActivity;
 import com.velretro.glow.hangman.MyConstant;
+import com.velretro.glow.hangman.SharedPreference;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Static holder for one loaded interstitial and the listener of the last createAd call. Nothing
- * is loaded or shown once ads were removed (MainActivity.isBuy).
+ * is loaded or shown once the stored buy choice says ads were removed.
  */
 public class MyAdmob {
     public static InterstitialAd mInterstitialAd;
@@ -23,20 +23,19 @@ public class MyAdmob {
 
     public static void createAd(Activity activity, AdListener listener) {
         adListener = listener;
-        if (MainActivity.isBuy) {
+        if (SharedPreference.getBuyChoice(activity) > 0) {
             return;
         }
         AdRequest adRequest = new AdRequest.Builder().build();
 
         String id;
-        if (MyConstant.val_age == 3) {
+        if (new SharedPreference("pref_name", "pref_key").getSettingAge(activity) == 3) {
             id = MyConstant.interstitialAd_adult;
         } else {
             id = MyConstant.interstitialAd;
         }
 
-        // Loading is asynchronous. The unit id follows MyConstant.val_age at the moment of the
-        // call.
+        // Loading is asynchronous. The unit id follows the age saved at the moment of the call.
         InterstitialAd.load(activity, id, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -85,7 +84,7 @@ public class MyAdmob {
     }
 
     public static void showInterstitial(Activity activity) {
-        if (MainActivity.isBuy) {
+        if (SharedPreference.getBuyChoice(activity) > 0) {
             return;
         }
         // With no loaded ad, nothing is shown.
