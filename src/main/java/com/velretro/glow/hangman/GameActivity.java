@@ -376,9 +376,14 @@ public class GameActivity extends Activity implements View.OnClickListener {
 	// Initializing the game
 
 	private void playGame() {
-		// words needs at least two entries, since nextInt(0) throws. For Toefl and Sat the word
-		// and its definition are read at the same index, so the two arrays must stay in step.
-		int rand1 = rand.nextInt(words.length - 1);
+		// words must not be empty, since nextInt(0) throws. For Toefl and Sat the word and its
+		// definition are read at the same index, so the two arrays must stay in step.
+		int rand1 = rand.nextInt(words.length);
+
+		// To fix duplicate word appearance
+		while (words[rand1].equals(currWord)) {
+			rand1 = rand.nextInt(words.length);
+		}
 
 		if (MyConstant.GameType == MyConstant.Toefl ||
 				MyConstant.GameType == MyConstant.Sat) {
@@ -387,11 +392,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
 			} else {
 					newWord = words[rand1];
 			}
-
-		// To fix duplicate word appearance
-		while (newWord.equals(currWord)) {
-			newWord = words[rand.nextInt(words.length)];
-		}
 
 		currWord = newWord.toUpperCase();
 		charViews = new TextView[currWord.length()];

@@ -242,6 +242,20 @@ public class GameActivityTest {
     }
 
     @Test
+    public void lastWordOfAListComesUpWithItsOwnDefinition() throws Exception {
+        GameActivity g = fromMenu(R.id.toefl);
+        String[] words = c.getResources().getStringArray(R.array.toefl);
+        java.lang.reflect.Method playGame = GameActivity.class.getDeclaredMethod("playGame");
+        playGame.setAccessible(true);
+        // 300 draws from 10 words miss one with a chance of about 1e-14.
+        for (int i = 0; i < 300 && !GameActivity.currWord.equals(words[9]); i++) {
+            playGame.invoke(g);
+            assertEquals(definition(R.array.toefl, R.array.toefl_def), GameActivity.wrdDef);
+        }
+        assertEquals(words[9], GameActivity.currWord);
+    }
+
+    @Test
     public void tenCoinHintHidesAWrongKeyWithTenCoinsElseShop() {
         PREF.saveCoin(c, 9);
         GameActivity g = fromMenu(R.id.next, R.id.main_img);
