@@ -154,7 +154,7 @@ public final class BillingClient {
     }
 
     private static BillingResult result(int code) {
-        return new BillingResult(code, code == BillingResponseCode.OK ? "" : "stand-in: code " + code);
+        return new BillingResult(code);
     }
 
     private static void post(Runnable r) {

@@ -1,23 +1,11 @@
-// Stand-in for UMP's ConsentRequestParameters: keeps what its Builder was given.
+// Stand-in for UMP's ConsentRequestParameters: keeps the AdMob app id its Builder was given.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final boolean tagForUnderAgeOfConsent;
-    private final ConsentDebugSettings consentDebugSettings;
     private final String adMobAppId;
 
     private ConsentRequestParameters(Builder builder) {
-        tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
-        consentDebugSettings = builder.consentDebugSettings;
         adMobAppId = builder.adMobAppId;
-    }
-
-    public boolean isTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
-    }
-
-    public ConsentDebugSettings getConsentDebugSettings() {
-        return consentDebugSettings;
     }
 
     public String getAdMobAppId() {
@@ -25,17 +13,13 @@ public class ConsentRequestParameters {
     }
 
     public static class Builder {
-        private boolean tagForUnderAgeOfConsent;
-        private ConsentDebugSettings consentDebugSettings;
         private String adMobAppId;
 
         public Builder setTagForUnderAgeOfConsent(boolean tag) {
-            tagForUnderAgeOfConsent = tag;
             return this;
         }
 
         public Builder setConsentDebugSettings(ConsentDebugSettings settings) {
-            consentDebugSettings = settings;
             return this;
         }
 

@@ -36,10 +36,6 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     /** True once a banner was put in place by loadAd. */
     public boolean isLoaded() {
         return loaded;
