@@ -82,11 +82,16 @@ public class GameActivityTest {
         Field words = GameActivity.class.getDeclaredField("words");
         words.setAccessible(true);
         words.set(g, new String[]{word, word});
+        playGame(g);
+        idle(100);
+        return g;
+    }
+
+    /** Runs the game's private playGame, which draws the next word from its list. */
+    static void playGame(GameActivity g) throws Exception {
         java.lang.reflect.Method playGame = GameActivity.class.getDeclaredMethod("playGame");
         playGame.setAccessible(true);
         playGame.invoke(g);
-        idle(100);
-        return g;
     }
 
     static View key(GameActivity g, char letter) {
@@ -245,14 +250,13 @@ public class GameActivityTest {
     public void lastWordOfAListComesUpWithItsOwnDefinition() throws Exception {
         GameActivity g = fromMenu(R.id.toefl);
         String[] words = c.getResources().getStringArray(R.array.toefl);
-        java.lang.reflect.Method playGame = GameActivity.class.getDeclaredMethod("playGame");
-        playGame.setAccessible(true);
+        String last = words[words.length - 1];
         // 300 draws from 10 words miss one with a chance of about 1e-14.
-        for (int i = 0; i < 300 && !GameActivity.currWord.equals(words[9]); i++) {
-            playGame.invoke(g);
+        for (int i = 0; i < 300 && !GameActivity.currWord.equals(last); i++) {
+            playGame(g);
             assertEquals(definition(R.array.toefl, R.array.toefl_def), GameActivity.wrdDef);
         }
-        assertEquals(words[9], GameActivity.currWord);
+        assertEquals(last, GameActivity.currWord);
     }
 
     @Test
