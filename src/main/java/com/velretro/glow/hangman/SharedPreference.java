@@ -229,13 +229,9 @@ public class SharedPreference {
         return sharedPref.getBoolean(PREFS_KEY_LEADERBOARD, true);
     }
 
-    /**
-     * These hold the same strings as the leaderboard constants, so sync status and leaderboard
-     * access are one stored value: saving either changes what both getters return. They differ
-     * only while unset, true from getAccessLeaderBoard and false from getStatus_isSynced.
-     */
-    public static final String PREFS_NAME_DATASYNC = "pref_name_leaderboard";
-    public static final String PREFS_KEY_DATASYNC = "pref_key_leaderboard";
+    //sync status
+    public static final String PREFS_NAME_DATASYNC = "pref_name_datasync";
+    public static final String PREFS_KEY_DATASYNC = "pref_key_datasync";
 
     public void saveStatu_issSynced(Context context, boolean state) {
         SharedPreferences sharedPref = context.getSharedPreferences(PREFS_NAME_DATASYNC, Context.MODE_PRIVATE);

@@ -105,6 +105,8 @@ public class LeaderboardTest {
         assertNull(started(menu, GoogleSignInClient.ACTION_SIGN_IN));
 
         prefs.saveAccessLeaderBoard(context, true);
+        prefs.saveStatu_issSynced(context, false);
+        assertTrue(prefs.getAccessLeaderBoard(context));
         signInOnMenu(new Intent().putExtra(GoogleSignInResult.EXTRA_STATUS, 12501));
         assertFalse(prefs.getAccessLeaderBoard(context));
         assertEquals("Could not connect to Google play", dialogMessage());
