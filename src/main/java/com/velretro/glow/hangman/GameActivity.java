@@ -45,6 +45,7 @@ import com.velretro.glow.hangman.tools.RemoveBackButton;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Random;
 
@@ -203,7 +204,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		}
 
 		rand = new Random();
-		currWord = "";
 
 		activityGameBinding.back.setOnClickListener(this);
 		activityGameBinding.freeCoins.setOnClickListener(this);
@@ -228,7 +228,9 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 		
 		myAdView = new MyAdView(this);
-        MobileAds.initialize(this);
+        if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
+            MobileAds.initialize(this);
+        }
         setAd();
 
 	}
@@ -293,6 +295,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 				if(is2ndChance){
 					is2ndChance = false;
 					if(isRewarded){
+						isRewarded = false;
 						// A rewarded second chance steps back one image and re-enables the keys,
 						// so exactly one more wrong guess is allowed before the offer comes back.
 						currPart--;
@@ -333,6 +336,14 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		super.onPause();
 		myMediaPlayer.StopMp();
 		pauseMainMusic();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mPlayer1 != null) {
+			mPlayer1.release();
+		}
 	}
 
 	//***** MUSIC IMPLEMENTATION ****\\
@@ -381,7 +392,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		int rand1 = rand.nextInt(words.length);
 
 		// To fix duplicate word appearance
-		while (words[rand1].equals(currWord)) {
+		while (words[rand1].toUpperCase().equals(currWord)) {
 			rand1 = rand.nextInt(words.length);
 		}
 
@@ -960,7 +971,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 	private void stopMainMusic() {
 		if (mPlayer1 != null && mPlayer1.isPlaying()) {
-			mPlayer1.stop();
+			mPlayer1.pause();
 		}
 	}
 	CountDownTimer countDownTimer;

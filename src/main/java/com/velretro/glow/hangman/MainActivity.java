@@ -170,6 +170,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             bestScoreValue = new SharedPreference("pref_name_save_best_score", "pref_key_save_best_score");
         }
 
+        typeface = Typeface.createFromAsset(this.getAssets(),
+                "ARLRDBD.TTF");
+
         // The launch counter is stored in sharedPreference, incremented by 1 on every onCreate.
         int intValue = sharedPreference.getValue(MainActivity.this);
         sharedPreference.save(MainActivity.this, intValue + 1);
@@ -186,8 +189,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // choice.
         MyConstant.val_age = sharedPreference.getSettingAge(this);
 
-        typeface = Typeface.createFromAsset(this.getAssets(),
-                "ARLRDBD.TTF");
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (NetworkStats.isNetworkAvailable(this)) {
             // showRateAppDialog sets isRateDialogeShow synchronously. On a launch that shows the
@@ -243,7 +244,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 // Hide the navigation bar in sticky immersive mode.
         int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
         decorView.setSystemUiVisibility(uiOptions);
-        MobileAds.initialize(getApplicationContext());
+        if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
+            MobileAds.initialize(getApplicationContext());
+        }
         animateText();
         animateIcon();
         // This runs at most once per process, guarded by MyConstant.updateChecked.
@@ -664,6 +667,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPlayer1 != null) {
+            mPlayer1.release();
+        }
+        if (appUpdateManager != null && installStateUpdatedListener != null) {
+            appUpdateManager.unregisterListener(installStateUpdatedListener);
+        }
     }
 
     @Override
@@ -693,7 +702,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 playIntent = new Intent(MainActivity.this, GameActivity.class);
                 startActivity(playIntent);
                 // Disables the play image after launching, so repeated taps cannot start
-                // GameActivity twice.
+                // GameActivity twice. onResume enables it again.
                 v.setEnabled(false);
                 break;
             case R.id.next: {
@@ -866,6 +875,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         startMainMusic();
         mainBinding.coin.setText(String.valueOf(coinValue.getCoinValue(this)));
         mainBinding.mainImg.setImageResource(MyConstant.menuIds[currentMenuIndex]);
+        mainBinding.mainImg.setEnabled(true);
         mainBinding.text.setText(MyConstant.textIds[currentMenuIndex]);
         MyConstant.GameType = MyConstant.menuNameIds[currentMenuIndex];
         RemoveBackButton.hideBackButtonBar(this);

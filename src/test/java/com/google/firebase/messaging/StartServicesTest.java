@@ -7,8 +7,10 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
+import com.velretro.glow.hangman.GameActivity;
 import com.velretro.glow.hangman.MainActivity;
 import com.velretro.glow.hangman.MyConstant;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -44,8 +47,12 @@ public class StartServicesTest {
         notifications.notify(1, new Notification.Builder(app, "push")
                 .setSmallIcon(android.R.drawable.star_on).build());
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> menu = Robolectric.buildActivity(MainActivity.class).create();
+        Robolectric.buildActivity(GameActivity.class).create();
+        assertFalse(MobileAds.isInitialized(app)); // not before consent is known
+        menu.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MobileAds.isInitialized(app));
 
         ConsentInformation consent = UserMessagingPlatform.getConsentInformation(app);
         assertEquals(MyConstant.ADMOB_APP_ID, consent.getRequestParameters().getAdMobAppId());

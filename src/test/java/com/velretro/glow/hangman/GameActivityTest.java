@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.velretro.glow.hangman.ads.RewardedVideoAd;
 import com.velretro.glow.hangman.result.ExamResultActivity;
 import com.velretro.glow.hangman.result.ResultActivity;
 import com.velretro.glow.hangman.result.WrongExamActivity;
@@ -82,6 +85,7 @@ public class GameActivityTest {
         Field words = GameActivity.class.getDeclaredField("words");
         words.setAccessible(true);
         words.set(g, new String[]{word, word});
+        GameActivity.currWord = ""; // else a one-word list holding the last word redraws forever
         playGame(g);
         idle(100);
         return g;
@@ -211,13 +215,20 @@ public class GameActivityTest {
     }
 
     @Test
-    public void extraLifeWatchGivesOneMoreGuess() {
+    public void extraLifeWatchGivesOneMoreGuess() throws Exception {
         MyConstant.LevelType = MyConstant.GAME_TYPE_MEDIUM;
         GameActivity g = fromMenu(R.id.next, R.id.main_img);
         wrongs(g, 8);
         inDialog(R.id.ok);
         assertNull(dialog());
         press(g, wrong(8));
+        // The next ad closed before its reward gives no free hint.
+        Field callback = RewardedAd.class.getDeclaredField("fullScreenContentCallback");
+        callback.setAccessible(true);
+        ((FullScreenContentCallback) callback.get(RewardedVideoAd.mRewardedAd)).onAdDismissedFullScreenContent();
+        for (int i = 0; i < GameActivity.currWord.length(); i++) {
+            assertFalse(shown(g, i));
+        }
         assertTrue(key(g, wrong(9)).isEnabled());
         press(g, wrong(9));
         assertNotNull(dialog());

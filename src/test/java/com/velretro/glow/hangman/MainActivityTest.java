@@ -9,8 +9,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +25,8 @@ public class MainActivityTest {
         new SharedPreference("pref_name_save_coin", "pref_key_save_coin").saveCoin(c, 42);
         new SharedPreference("pref_name_save_best_score", "pref_key_save_best_score").saveBestScore(c, 130);
 
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("42", ((TextView) a.findViewById(R.id.coin)).getText().toString());
@@ -35,5 +39,11 @@ public class MainActivityTest {
         int next = (i + 1) % MyConstant.menuIds.length;
         assertEquals(a.getString(MyConstant.textIds[next]), category.getText().toString());
         assertEquals((int) MyConstant.menuNameIds[next], MyConstant.GameType);
+
+        // The picture plays once per visit: back on the menu it plays again.
+        a.findViewById(R.id.main_img).performClick();
+        assertFalse(a.findViewById(R.id.main_img).isEnabled());
+        controller.pause().stop().restart().resume();
+        assertTrue(a.findViewById(R.id.main_img).isEnabled());
     }
 }

@@ -48,9 +48,9 @@ public class SettingActivityTest {
         return Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    private static GameActivity playNextGame(MainActivity main) {
+    private static ActivityController<GameActivity> playNextGame(MainActivity main) {
         main.findViewById(R.id.main_img).performClick();
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         idle();
         return game;
     }
@@ -96,7 +96,7 @@ public class SettingActivityTest {
         assertFalse(((ToggleButton) again.findViewById(R.id.switch_music)).isChecked());
 
         // On hard the first letter is not given away, as it is on easy.
-        TextView first = (TextView) ((android.view.ViewGroup) playNextGame(main).findViewById(R.id.word)).getChildAt(0);
+        TextView first = (TextView) ((android.view.ViewGroup) playNextGame(main).get().findViewById(R.id.word)).getChildAt(0);
         assertNotEquals(Color.WHITE, first.getCurrentTextColor());
     }
 
@@ -113,7 +113,7 @@ public class SettingActivityTest {
         field.setAccessible(true);
         ShadowSoundPool pool = shadowOf((SoundPool) field.get(null));
         assertTrue(main.mPlayer1.isPlaying());
-        GameActivity game = playNextGame(main);
+        GameActivity game = playNextGame(main).get();
         assertTrue(game.mPlayer1.isPlaying());
         pressLetter(game, GameActivity.currWord.charAt(1));
         assertTrue(pool.wasResourcePlayed(R.raw.correct));
@@ -130,12 +130,19 @@ public class SettingActivityTest {
         controller.restart().resume();
         assertFalse(main.mPlayer1.isPlaying());
 
-        game = playNextGame(main);
+        ActivityController<GameActivity> gameController = playNextGame(main);
+        game = gameController.get();
         assertFalse(game.mPlayer1.isPlaying());
         pressLetter(game, GameActivity.currWord.charAt(1));
         pressLetter(game, 'Q' == GameActivity.currWord.charAt(1) ? 'J' : 'Q');
         assertFalse(pool.wasResourcePlayed(R.raw.click) || pool.wasResourcePlayed(R.raw.correct)
                 || pool.wasResourcePlayed(R.raw.die));
+
+        // A screen that is gone lets its music go.
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mPlayer1).getState());
+        gameController.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.mPlayer1).getState());
     }
 
     private static void pressLetter(GameActivity game, char letter) {
