@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -388,5 +391,20 @@ public class GameActivityTest {
         wrongs(g, 9);
         inDialog(R.id.ok);
         assertTrue(key(g, wrong(9)).isEnabled());
+    }
+
+    @Test
+    public void resultScreensReleaseTheirMusicWhenDestroyed() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                + BuildConfig.APPLICATION_ID + "/" + R.raw.horror2), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (Class<? extends Activity> screen : Arrays.asList(ResultActivity.class,
+                WrongResultActivity.class, ExamResultActivity.class, WrongExamActivity.class)) {
+            ActivityController<? extends Activity> rc = Robolectric.buildActivity(screen).setup();
+            Field player = screen.getDeclaredField("mPlayer1");
+            player.setAccessible(true);
+            MediaPlayer music = (MediaPlayer) player.get(rc.get());
+            rc.pause().stop().destroy();
+            assertEquals(screen.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        }
     }
 }

@@ -267,6 +267,14 @@ public class ExamResultActivity extends BaseActivity implements View.OnClickList
         pauseMainMusic();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayer1 != null) {
+            mPlayer1.release();
+        }
+    }
+
     public static void shareApp(Context context) {
         // The package name forms the store link, so the link follows the installed application id.
         String appName = context.getPackageName();

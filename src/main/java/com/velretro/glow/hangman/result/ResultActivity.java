@@ -147,7 +147,9 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (mPlayer1 != null) {
+            mPlayer1.release();
+        }
     }
 
     @Override

@@ -262,6 +262,14 @@ public class WrongExamActivity extends BaseActivity implements View.OnClickListe
         pauseMainMusic();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayer1 != null) {
+            mPlayer1.release();
+        }
+    }
+
     protected void onResume() {
         super.onResume();
         RemoveBackButton.hideBackButtonBar(this);

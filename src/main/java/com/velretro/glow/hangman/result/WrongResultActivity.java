@@ -252,6 +252,14 @@ public class WrongResultActivity extends BaseActivity implements View.OnClickLis
         pauseMainMusic();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayer1 != null) {
+            mPlayer1.release();
+        }
+    }
+
     protected void onResume() {
         super.onResume();
         RemoveBackButton.hideBackButtonBar(this);
