@@ -394,6 +394,22 @@ public class GameActivityTest {
     }
 
     @Test
+    public void extraLifeWhoseAdFailsToShowEndsTheGame() {
+        MyConstant.LevelType = MyConstant.GAME_TYPE_MEDIUM;
+        GameActivity g = fromMenu(R.id.next, R.id.main_img);
+        RewardedAd used = RewardedVideoAd.mRewardedAd;
+        tap(g, R.id.freeCoins);
+        inDialog(R.id.watch_ad);
+        // An ad already shown can't show again: the stand-in reports a failure to show.
+        RewardedVideoAd.mRewardedAd = used;
+        wrongs(g, 8);
+        inDialog(R.id.ok);
+        idle(1000);
+        assertNotSame(used, RewardedVideoAd.mRewardedAd);
+        assertNotNull(started(g, WrongResultActivity.class));
+    }
+
+    @Test
     public void resultScreensReleaseTheirMusicWhenDestroyed() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
                 + BuildConfig.APPLICATION_ID + "/" + R.raw.horror2), new ShadowMediaPlayer.MediaInfo(1000, 0));

@@ -74,8 +74,12 @@ public class RewardedVideoAd {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                // Called when ad failed to show.
+                // Called when ad failed to show. The ad is unusable, so it is dropped, and the
+                // listener is closed as after a dismissal.
                 Log.d(TAG, "Ad failed to show.");
+                mRewardedAd = null;
+                if (adListener != null)
+                    adListener.OnClose();
             }
 
             @Override
