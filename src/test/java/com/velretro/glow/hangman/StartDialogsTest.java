@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
+import com.velretro.glow.hangman.permissions.OnPermissionListener;
+import com.velretro.glow.hangman.permissions.PermissionRequest;
+import com.velretro.glow.hangman.permissions.Permissions;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.*;
@@ -62,6 +67,19 @@ public class StartDialogsTest {
 
         launch();
         assertEquals(1, dialogsShown());
+    }
+
+    @Test
+    public void aDeniedPermissionIsAskedEvenIfALaterOneIsGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
+        String[] answer = {null};
+        new PermissionRequest(app).requestPermissionWrite(new ArrayList<>(Arrays.asList(
+                Permissions.STORAGE, Permissions.NOTIFICATION)), new OnPermissionListener() {
+            public void onLowerVersionPermission(String[] p) { answer[0] = "lower"; }
+            public void onUpperVersionPermission(String[] p) { answer[0] = "granted"; }
+            public void onPermissionDialog(String[] p) { answer[0] = "dialog"; }
+        });
+        assertEquals("dialog", answer[0]);
     }
 
     @Test

@@ -75,9 +75,9 @@ public class PermissionRequest {
     private void checkPermissionGranted(String[] permissions, Boolean booleanPermGranted) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : permissions) {
-                // Only the last permission's result survives the loop. The exception is a missing
-                // READ_MEDIA_IMAGES, which stops the loop as denied.
-                booleanPermGranted = hasPermission(permission);
+                // One denied permission keeps the result denied. A missing READ_MEDIA_IMAGES also
+                // stops the loop.
+                booleanPermGranted = (booleanPermGranted == null || booleanPermGranted) && hasPermission(permission);
                 if (booleanPermGranted) {
                     Log.v("TAG", "Permission " + booleanPermGranted);
                 } else {
