@@ -97,8 +97,7 @@ public class AdManager {
      * leaves the previous static values in place.
      */
     public void readDialogGameFile() {
-        try {
-            BufferedReader stream = new BufferedReader(new InputStreamReader(new URL(this.serverDialogURL + this.fileNameEN).openStream()));
+        try (BufferedReader stream = new BufferedReader(new InputStreamReader(new URL(this.serverDialogURL + this.fileNameEN).openStream()))) {
             Random r = new Random();
             ArrayList<String> appsLinks = new ArrayList<>();
             ArrayList<String> appsImages = new ArrayList<>();
@@ -134,7 +133,7 @@ public class AdManager {
     }
 
     public void downloadDialogImages() {
-        if (promoteAppName != "") {
+        if (promoteAppName != null && !promoteAppName.trim().equals("")) {
             // For example, a name "abc" fetches serverDialogURL + "abc.png".
             promoteMain = downloadImage(this.serverDialogURL + promoteAppName + ".png");
             System.err.println("getDialogeNoShow png image:" + promoteMain);
