@@ -285,12 +285,13 @@ public class EnterWordActivity extends BaseActivity implements View.OnClickListe
 			case R.id.next:
 				// get word entered by the player
 				givenWord = enterWordBinding.enterWord.getText().toString();
-				// check if word is empty or not
-				if (givenWord.equals("")) {
+				// check if word is empty or only spaces
+				if (givenWord.trim().equals("")) {
 					enterWordBinding.enterWord.setError("Please Enter a Word");
 				} else {
 					// Only an entry that starts with a space takes this branch. It is trimmed and
-					// written back into the field before the game screen opens.
+					// written back into the field, and the game screen opens only if the trimmed
+					// word is 3 to 15 characters long.
 					String s = Character.toString(givenWord.charAt(0));
 					// check if word starts with a space
 					if (s.equals(" ")) {
@@ -299,6 +300,10 @@ public class EnterWordActivity extends BaseActivity implements View.OnClickListe
 						givenWord = givenWord.trim();
 						// again set word into text filed
 						enterWordBinding.enterWord.setText(givenWord);
+						if (givenWord.length() < 3 || givenWord.length() > 15) {
+							enterWordBinding.enterWord.setError("Word must be between 3 to 15 Characters");
+							break;
+						}
 						View currentFocus2 = this.getCurrentFocus();
 						//hide keyboard on exit
 						if (currentFocus2 != null) {

@@ -172,6 +172,16 @@ public class DuelTest {
         a.findViewById(R.id.next).performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         field.setText("");
+        type(a, "   ");
+        a.findViewById(R.id.next).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("Please Enter a Word", field.getError().toString());
+        field.setText("");
+        type(a, " ab");
+        a.findViewById(R.id.next).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("Word must be between 3 to 15 Characters", field.getError().toString());
+        field.setText("");
         type(a, " dog");
         a.findViewById(R.id.next).performClick();
         assertEquals("dog", field.getText().toString());
