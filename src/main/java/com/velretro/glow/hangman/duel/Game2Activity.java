@@ -337,9 +337,6 @@ public class Game2Activity extends BaseActivity implements View.OnClickListener{
                 numCorr++;
                 corr++;
 
-                correctLtrs[correctCount] = Character.toString(let);
-                correctCount++;
-
                 charViews[i].setTextColor(Color.WHITE);
             }
         }
@@ -356,7 +353,8 @@ public class Game2Activity extends BaseActivity implements View.OnClickListener{
 
         if (correct) {
 
-
+            correctLtrs[correctCount] = Character.toString(let);
+            correctCount++;
 
             if (numCorr == numChars) {
                 disableBtns();

@@ -230,4 +230,13 @@ public class DuelTest {
         result.findViewById(R.id.home).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void correctGuessOfMoreThan26LetterPositionsEndsTheRound() {
+        players("ann", "bob");
+        EnterWordActivity.givenWord = "aaaaaaaaa aaaaaaaaa aaaaaaaaa";
+        Game2Activity game = open(Game2Activity.class, null);
+        press(game, 'A');
+        assertEquals("ann Wins", text(next(game, TwoPlayerResultActivity.class), R.id.win));
+    }
 }
