@@ -253,6 +253,14 @@ public class EnterWordActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mPlayer1 != null) {
+			mPlayer1.release();
+		}
+	}
+
+	@Override
 	protected void onResume() {
 		super.onResume();
 		RemoveBackButton.hideBackButtonBar(this);

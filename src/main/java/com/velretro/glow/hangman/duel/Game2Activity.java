@@ -218,6 +218,14 @@ public class Game2Activity extends BaseActivity implements View.OnClickListener{
         pauseMainMusic();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayer1 != null) {
+            mPlayer1.release();
+        }
+    }
+
 
     @Override
     protected void onResume() {

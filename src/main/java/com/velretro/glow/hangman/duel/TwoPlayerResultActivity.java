@@ -128,6 +128,14 @@ public class TwoPlayerResultActivity extends BaseActivity implements View.OnClic
         pauseMainMusic();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayer1 != null) {
+            mPlayer1.release();
+        }
+    }
+
 
     @Override
     protected void onResume() {

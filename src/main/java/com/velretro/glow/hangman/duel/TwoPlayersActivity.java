@@ -99,6 +99,14 @@ public class TwoPlayersActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayer1 != null) {
+            mPlayer1.release();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         RemoveBackButton.hideBackButtonBar(TwoPlayersActivity.this);
@@ -482,8 +490,9 @@ public class TwoPlayersActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        // Back always opens MainActivity and never calls the default back handling. showNewApp is
-        // set before that screen starts.
+        // Back finishes this screen, opens MainActivity and never calls the default back handling.
+        // showNewApp is set before that screen starts.
+        finish();
         MyConstant.showNewApp=true;
         intent=new Intent(this, MainActivity.class);
         startActivity(intent);

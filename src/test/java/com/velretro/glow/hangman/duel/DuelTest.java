@@ -3,11 +3,13 @@ package com.velretro.glow.hangman.duel;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.velretro.glow.hangman.BuildConfig;
 import com.velretro.glow.hangman.MainActivity;
 import com.velretro.glow.hangman.R;
 import com.velretro.glow.hangman.SharedPreference;
@@ -18,9 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -238,5 +244,27 @@ public class DuelTest {
         Game2Activity game = open(Game2Activity.class, null);
         press(game, 'A');
         assertEquals("ann Wins", text(next(game, TwoPlayerResultActivity.class), R.id.win));
+    }
+
+    @Test
+    public void duelScreensReleaseTheirMusicAndBackFinishesNames() {
+        for (int raw : new int[]{R.raw.horror_main, R.raw.horror2}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + BuildConfig.APPLICATION_ID + "/" + raw), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        EnterWordActivity.givenWord = "cat";
+        ActivityController<TwoPlayersActivity> names = Robolectric.buildActivity(TwoPlayersActivity.class).setup();
+        ActivityController<EnterWordActivity> word = Robolectric.buildActivity(EnterWordActivity.class).setup();
+        ActivityController<Game2Activity> game = Robolectric.buildActivity(Game2Activity.class).setup();
+        ActivityController<TwoPlayerResultActivity> result = Robolectric.buildActivity(TwoPlayerResultActivity.class).setup();
+        MediaPlayer[] music = {names.get().mPlayer1, word.get().mPlayer1, game.get().mPlayer1, result.get().mPlayer1};
+        names.get().findViewById(R.id.back).performClick();
+        assertTrue(names.get().isFinishing());
+        names.destroy();
+        word.destroy();
+        game.destroy();
+        result.destroy();
+        for (MediaPlayer m : music) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(m).getState());
+        }
     }
 }
