@@ -343,6 +343,8 @@ public class TwoPlayersActivity extends BaseActivity implements View.OnClickList
                 String st=ts.getText().toString().trim();
                 if (st.length()!=0){
                     ts.setText(st.substring(0, st.length()-1));
+                }else {
+                    ts.setText(st);
                 }
             }
         }
