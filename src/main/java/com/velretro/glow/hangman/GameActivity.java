@@ -549,8 +549,6 @@ public class GameActivity extends Activity implements View.OnClickListener {
 					correct = true;
 					numCorr++;
 					corr++;
-					correctLtrs[correctCount]=Character.toString(ltrChar);
-					correctCount++;
 					isRightSound=true;
 					score = score + ((MyConstant.level_count+1) * 10) + (numCorr * 5);
 
@@ -562,6 +560,9 @@ public class GameActivity extends Activity implements View.OnClickListener {
 			}
 			if(isRightSound==true){
 				isRightSound=false;
+				// One entry per correct letter, however often it stands in the word.
+				correctLtrs[correctCount]=Character.toString(ltrChar);
+				correctCount++;
 				SoundManager.playSound(2, 1);
 			}else{
 				SoundManager.playSound(3, 1);

@@ -13,6 +13,8 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.velretro.glow.hangman.GameActivity;
 import com.velretro.glow.hangman.MainActivity;
 import com.velretro.glow.hangman.MyConstant;
+import com.velretro.glow.hangman.duel.EnterWordActivity;
+import com.velretro.glow.hangman.duel.Game2Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,8 @@ public class StartServicesTest {
 
         ActivityController<MainActivity> menu = Robolectric.buildActivity(MainActivity.class).create();
         Robolectric.buildActivity(GameActivity.class).create();
+        EnterWordActivity.givenWord = "cat";
+        Robolectric.buildActivity(Game2Activity.class).create();
         assertFalse(MobileAds.isInitialized(app)); // not before consent is known
         menu.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();

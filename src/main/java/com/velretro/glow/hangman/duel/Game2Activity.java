@@ -29,6 +29,7 @@ import com.velretro.glow.hangman.media.MyMediaPlayer;
 import com.velretro.glow.hangman.media.SoundManager;
 import com.velretro.glow.hangman.tools.RemoveBackButton;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.Random;
 
@@ -153,7 +154,9 @@ public class Game2Activity extends BaseActivity implements View.OnClickListener{
 
         myAdView = new MyAdView(this);
 
-        MobileAds.initialize(this);
+        if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
+            MobileAds.initialize(this);
+        }
 
         setAd();
 
