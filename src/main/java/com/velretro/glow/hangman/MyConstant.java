@@ -129,8 +129,8 @@ public class MyConstant {
     };
 
     /**
-     * Parallel to levelNameIds and indexed by SettingActivity.b. The position gives both the label
-     * and the GAME_TYPE_ value.
+     * Parallel to levelNameIds and indexed by SettingActivity.levelIndex. The position gives both
+     * the label and the GAME_TYPE_ value.
      */
     public static Integer[] levelIds = {
             R.string.easy,

@@ -25,7 +25,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     private ActivitySettingBinding activitySettingBinding;
 
     // index of the selected difficulty level
-    public static int b = 0;
+    public static int levelIndex = 0;
 
 
     @Override
@@ -99,8 +99,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     protected void onResume() {
         super.onResume();
         RemoveBackButton.hideBackButtonBar(this);
-        // The label is refreshed from the static b on every resume.
-        activitySettingBinding.text1.setText(MyConstant.levelIds[b]);
+        // The label is refreshed from the static levelIndex on every resume.
+        activitySettingBinding.text1.setText(MyConstant.levelIds[levelIndex]);
     }
 
     @Override
@@ -121,34 +121,34 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
                 // The level wraps around: prev at 0 goes to the last index (2), and next at the
                 // last index goes back to 0.
-                if (b > 0) {
+                if (levelIndex > 0) {
 
-                    b--;
+                    levelIndex--;
                 } else {
 
-                    b = MyConstant.levelIds.length - 1;
+                    levelIndex = MyConstant.levelIds.length - 1;
                 }
 
                 // LevelType takes the GAME_TYPE_ value at the same index, so levelIds and
                 // levelNameIds must stay parallel.
-                MyConstant.LevelType = MyConstant.levelNameIds[b];
-                activitySettingBinding.text1.setText(MyConstant.levelIds[b]);
+                MyConstant.LevelType = MyConstant.levelNameIds[levelIndex];
+                activitySettingBinding.text1.setText(MyConstant.levelIds[levelIndex]);
 
                 break;
 
 
             case R.id.next1:
 
-                if (b < MyConstant.levelIds.length - 1) {
+                if (levelIndex < MyConstant.levelIds.length - 1) {
 
-                    b++;
+                    levelIndex++;
                 } else {
 
-                    b = 0;
+                    levelIndex = 0;
                 }
 
-                MyConstant.LevelType = MyConstant.levelNameIds[b];
-                activitySettingBinding.text1.setText(MyConstant.levelIds[b]);
+                MyConstant.LevelType = MyConstant.levelNameIds[levelIndex];
+                activitySettingBinding.text1.setText(MyConstant.levelIds[levelIndex]);
 
                 break;
 

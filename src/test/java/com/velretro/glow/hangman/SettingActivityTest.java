@@ -35,7 +35,7 @@ public class SettingActivityTest {
 
     @Before
     public void reset() {
-        SettingActivity.b = 0;
+        SettingActivity.levelIndex = 0;
         MyConstant.LevelType = MyConstant.GAME_TYPE_EASY;
     }
 
