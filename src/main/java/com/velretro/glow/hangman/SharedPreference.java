@@ -233,7 +233,7 @@ public class SharedPreference {
     public static final String PREFS_NAME_DATASYNC = "pref_name_datasync";
     public static final String PREFS_KEY_DATASYNC = "pref_key_datasync";
 
-    public void saveStatu_issSynced(Context context, boolean state) {
+    public void saveStatus_isSynced(Context context, boolean state) {
         SharedPreferences sharedPref = context.getSharedPreferences(PREFS_NAME_DATASYNC, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean(PREFS_KEY_DATASYNC, state);

@@ -105,7 +105,7 @@ public class LeaderboardTest {
         assertNull(started(menu, GoogleSignInClient.ACTION_SIGN_IN));
 
         prefs.saveAccessLeaderBoard(context, true);
-        prefs.saveStatu_issSynced(context, false);
+        prefs.saveStatus_isSynced(context, false);
         assertTrue(prefs.getAccessLeaderBoard(context));
         signInOnMenu(new Intent().putExtra(GoogleSignInResult.EXTRA_STATUS, 12501));
         assertFalse(prefs.getAccessLeaderBoard(context));
