@@ -134,7 +134,7 @@ public class CustomDialog extends BaseActivity implements View.OnClickListener {
 
                 // finishAffinity exists only from API 16. On older devices only this activity
                 // finishes.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
                     finishAffinity();
                 }

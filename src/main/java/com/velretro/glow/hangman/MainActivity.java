@@ -387,7 +387,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // Ages are stored as 1 for toddler, 2 for kid and 3 for adult. If no option is
                     // tapped, val_age keeps the value loaded from settings in onCreate, and
                     // confirming saves that value unchanged.
-                    MyConstant.val_age = 1;
+                    MyConstant.val_age = MyConstant.AGE_TODDLER;
                 }
             });
 
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     firstTimeDialogBinding.kid.setChecked(true);
                     firstTimeDialogBinding.adult.setChecked(false);
                     firstTimeDialogBinding.toddler.setChecked(false);
-                    MyConstant.val_age = 2;
+                    MyConstant.val_age = MyConstant.AGE_KID;
                 }
             });
 
@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     firstTimeDialogBinding.adult.setChecked(true);
                     firstTimeDialogBinding.kid.setChecked(false);
                     firstTimeDialogBinding.toddler.setChecked(false);
-                    MyConstant.val_age = 3;
+                    MyConstant.val_age = MyConstant.AGE_ADULT;
                 }
             });
 

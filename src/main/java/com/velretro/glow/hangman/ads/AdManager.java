@@ -45,7 +45,7 @@ public class AdManager {
         checkGooglePlayInstalled();
         // At API level 19 and below the same path is fetched over plain http. All other levels use
         // https.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             this.serverDialogURL = "http://promo.example/wp-content/uploads/AdManagerInterstitial/";
         } else {
             this.serverDialogURL = "https://promo.example/wp-content/uploads/AdManagerInterstitial/";
@@ -158,7 +158,7 @@ public class AdManager {
                 httpConn.setRequestMethod("GET");
                 httpConn.connect();
                 int response = httpConn.getResponseCode();
-                if (response == 200) {
+                if (response == HttpURLConnection.HTTP_OK) {
                     return httpConn.getInputStream();
                 }
                 return null;

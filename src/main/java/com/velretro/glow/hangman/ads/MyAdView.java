@@ -34,7 +34,7 @@ public class MyAdView {
     public void SetAD(FrameLayout layout) {
         AdView mAdView = new AdView(activity);
         // An age value of 3 selects the adult unit id.
-        if (MyConstant.val_age == 3) {
+        if (MyConstant.val_age == MyConstant.AGE_ADULT) {
             mAdView.setAdUnitId(MyConstant.banner_ad_unit_id_adult);
         } else {
             mAdView.setAdUnitId(MyConstant.banner_ad_unit_id);

@@ -29,7 +29,7 @@ public class MyAdmob {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         String id;
-        if (new SharedPreference("pref_name", "pref_key").getSettingAge(activity) == 3) {
+        if (new SharedPreference("pref_name", "pref_key").getSettingAge(activity) == MyConstant.AGE_ADULT) {
             id = MyConstant.interstitialAd_adult;
         } else {
             id = MyConstant.interstitialAd;

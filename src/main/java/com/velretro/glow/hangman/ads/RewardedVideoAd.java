@@ -27,7 +27,7 @@ public class RewardedVideoAd {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         String id;
-        if (MyConstant.val_age == 3) {
+        if (MyConstant.val_age == MyConstant.AGE_ADULT) {
             id = MyConstant.rewarded_video_id_adult;
         } else {
             id = MyConstant.rewarded_video_id;
