@@ -98,7 +98,6 @@ public class BaseActivity extends AppCompatActivity {
                                 // A player with no score on the leaderboard yet gets no data, read as 0.
                                 LeaderboardScore current = leaderboardScoreAnnotatedData.get();
                                 long leaderboardscore = current == null ? 0 : current.getRawScore();
-                                String rank = current == null ? "" : String.valueOf(current.getRank());
                                 int bestScore =(int)leaderboardscore;
                                 if (bestScore>settingSP.getBestScore(BaseActivity.this)) {
                                     settingSP.saveBestScore(BaseActivity.this, bestScore);

@@ -115,8 +115,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);
-		ActivityGameBinding activityGameBinding = ActivityGameBinding.inflate(getLayoutInflater());
-		this.activityGameBinding = activityGameBinding;
+		activityGameBinding = ActivityGameBinding.inflate(getLayoutInflater());
 		setContentView(activityGameBinding.getRoot());
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
@@ -877,8 +876,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 			// The reference comparison holds because tags are only ever set from the TAG_
 			// constants. Returns null when every position is tagged visible.
 			if (charViews[l].getTag() == TAG_INVISIBLE) {
-				String value = charViews[l].getText().toString().trim();
-				return value;
+				return charViews[l].getText().toString().trim();
 			}
 		}
 		return null;

@@ -62,7 +62,7 @@ public class RewardedAd {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }
-            rewardListener.onUserEarnedReward(new RewardItem(10, "coins"));
+            rewardListener.onUserEarnedReward(new RewardItem(10));
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }

@@ -1,20 +1,14 @@
-// Stand-in for Google Play Games' LeaderboardScore: a raw score and its rank.
+// Stand-in for Google Play Games' LeaderboardScore: a raw score.
 package com.google.android.gms.games.leaderboard;
 
 public final class LeaderboardScore {
     private final long rawScore;
-    private final long rank;
 
-    LeaderboardScore(long rawScore, long rank) {
+    LeaderboardScore(long rawScore) {
         this.rawScore = rawScore;
-        this.rank = rank;
     }
 
     public long getRawScore() {
         return rawScore;
-    }
-
-    public long getRank() {
-        return rank;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Play Games' LeaderboardsClient. Keeps in memory, per leaderboard id, each
-// player's (account email's) best submitted score; reads it back with a 1-based rank among the
-// kept scores; the leaderboard UI is an Intent with the stand-in's own action and the id extra.
+// player's (account email's) best submitted score and reads it back; the leaderboard UI is an
+// Intent with the stand-in's own action and the id extra.
 package com.google.android.gms.games.leaderboard;
 
 import android.content.Intent;
@@ -33,8 +33,7 @@ public class LeaderboardsClient {
         if (mine == null) {
             return Tasks.forResult(new AnnotatedData<>(null));
         }
-        long rank = 1 + board.values().stream().filter(s -> s > mine).count();
-        return Tasks.forResult(new AnnotatedData<>(new LeaderboardScore(mine, rank)));
+        return Tasks.forResult(new AnnotatedData<>(new LeaderboardScore(mine)));
     }
 
     public Task<ScoreSubmissionData> submitScoreImmediate(String leaderboardId, long score) {

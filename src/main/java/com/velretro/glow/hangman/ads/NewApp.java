@@ -35,8 +35,7 @@ public class NewApp extends Activity implements View.OnClickListener {
         this.getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN, LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         newappBinding  = NewappBinding.inflate(getLayoutInflater());
-        View view = newappBinding.getRoot();
-        setContentView(view);
+        setContentView(newappBinding.getRoot());
         // The pending flag is cleared as soon as the prompt opens, whichever button is pressed
         // later.
         MyConstant.showNewApp = false;

@@ -100,10 +100,6 @@ public class RewardedVideoAd {
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     // Handle the reward.
                     Log.d(TAG, "The user earned the reward.");
-                    // These return values are discarded. The item itself is passed on to the
-                    // listener.
-                    rewardItem.getAmount();
-                    rewardItem.getType();
                     if (adListener != null)
                         adListener.OnRewarded(rewardItem);
                 }

@@ -90,7 +90,7 @@ public class Game2Activity extends BaseActivity implements View.OnClickListener{
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
-        MyAdmob.AdListener listener = new MyAdmob.AdListener() {
+        MyAdmob.createAd(this, new MyAdmob.AdListener() {
             @Override
             public void OnClose() {
 
@@ -105,16 +105,14 @@ public class Game2Activity extends BaseActivity implements View.OnClickListener{
             public void OnLoad() {
 
             }
-        };
-        MyAdmob.createAd(this, listener);
+        });
 
 
         initializeMusic();
 
         this.typeface = Typeface.createFromAsset(this.getAssets(), "ARLRDBD.TTF");
 
-        MyMediaPlayer mp = new MyMediaPlayer(this);
-        myMediaPlayer = mp;
+        myMediaPlayer = new MyMediaPlayer(this);
 
         // corr is static, so it is reset here to count only this round's correct letter positions.
         corr = 0;
@@ -123,8 +121,6 @@ public class Game2Activity extends BaseActivity implements View.OnClickListener{
         // ends the round, so both image arrays need at least nine entries.
         numParts = 9;
 
-
-        getResources();
 
         rand = new Random();
 

@@ -56,8 +56,7 @@ public class ExamResultActivity extends BaseActivity implements View.OnClickList
 
         super.onCreate(savedInstanceState);
         activityExamResultBinding = ActivityExamResultBinding.inflate(getLayoutInflater());
-        View view = activityExamResultBinding.getRoot();
-        setContentView(view);
+        setContentView(activityExamResultBinding.getRoot());
 
         // The field is always null on a fresh onCreate, so this creates it once per instance.
         if (sharedPreference == null) {

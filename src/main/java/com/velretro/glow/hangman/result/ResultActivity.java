@@ -55,8 +55,7 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         activityResultBinding = ActivityResultBinding.inflate(getLayoutInflater());
-        View view = activityResultBinding.getRoot();
-        setContentView(view);
+        setContentView(activityResultBinding.getRoot());
 
         // Created here because the field is always null when onCreate starts.
         if (sharedPreference == null) {

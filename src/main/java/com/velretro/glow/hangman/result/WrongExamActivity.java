@@ -48,8 +48,7 @@ public class WrongExamActivity extends BaseActivity implements View.OnClickListe
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         wrongExamBinding = ActivityWrongExamBinding.inflate(getLayoutInflater());
-        View view = wrongExamBinding.getRoot();
-        setContentView(view);
+        setContentView(wrongExamBinding.getRoot());
         if (sharedPreference == null)
             sharedPreference = new SharedPreference("pref_name", "pref_key");
 

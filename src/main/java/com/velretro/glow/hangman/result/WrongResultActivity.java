@@ -51,8 +51,7 @@ public class WrongResultActivity extends BaseActivity implements View.OnClickLis
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         wrongResultBinding = ActivityWrongResultBinding.inflate(getLayoutInflater());
-        View view = wrongResultBinding.getRoot();
-        setContentView(view);
+        setContentView(wrongResultBinding.getRoot());
         if (sharedPreference == null) {
             sharedPreference = new SharedPreference("pref_name", "pref_key");
         }
