@@ -64,25 +64,25 @@ public class AdManager {
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
-                if (NetworkStats.isNetworkAvailable(AdManager.this.activity)) {
-                    AdManager.this.readDialogGameFile();
-                    AdManager.this.downloadDialogImages();
+                if (NetworkStats.isNetworkAvailable(activity)) {
+                    readDialogGameFile();
+                    downloadDialogImages();
                 }
-                AdManager.this.handler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (NetworkStats.isNetworkAvailable(AdManager.this.activity)) {
-                            System.err.println("getDialogeNoShow change if before" + AdManager.this.activity.getPromoteCode() + "," + AdManager.promoteCode);
+                        if (NetworkStats.isNetworkAvailable(activity)) {
+                            System.err.println("getDialogeNoShow change if before" + activity.getPromoteCode() + "," + promoteCode);
                             // A changed promoteCode clears the no-show flag, so a new promotion is
                             // offered again even after an earlier one was dismissed. The stored
                             // code is updated afterwards either way.
-                            if (AdManager.promoteCode != AdManager.this.activity.getPromoteCode()) {
-                                System.err.println("getDialogeNoShow change if" + AdManager.this.activity.getPromoteCode() + "," + AdManager.promoteCode);
+                            if (promoteCode != activity.getPromoteCode()) {
+                                System.err.println("getDialogeNoShow change if" + activity.getPromoteCode() + "," + promoteCode);
                                 MainActivity.sharedPreference_isShowNewApp.setDialogNoShow(false);
                             } else {
-                                System.err.println("getDialogeNoShow change else" + AdManager.this.activity.getPromoteCode() + "," + AdManager.promoteCode);
+                                System.err.println("getDialogeNoShow change else" + activity.getPromoteCode() + "," + promoteCode);
                             }
-                            AdManager.this.activity.setPromoteCode(AdManager.promoteCode);
+                            activity.setPromoteCode(promoteCode);
                         }
                     }
                 });
@@ -111,17 +111,15 @@ public class AdManager {
                 for (int i = appsNumber; i > 0; i--) {
                     appsLinks.add(stream.readLine());
                 }
-                for (int i2 = appsNumber; i2 > 0; i2--) {
+                for (int i = appsNumber; i > 0; i--) {
                     appsImages.add(stream.readLine());
                 }
                 // With N of 0, nextInt throws, and the catch below leaves the fields unchanged.
                 // The same index picks from both lists, so entry k in each list must describe the
                 // same app.
-                int d = r.nextInt(appsNumber);
-                String appLink = appsLinks.get(d);
-                String appName = appsImages.get(d);
-                promoteAppName = appName;
-                promoteLink = appLink;
+                int index = r.nextInt(appsNumber);
+                promoteAppName = appsImages.get(index);
+                promoteLink = appsLinks.get(index);
                 return;
             }
             promoteCode = flag;
@@ -170,9 +168,9 @@ public class AdManager {
         }
     }
 
-    private Bitmap downloadImage(String URL) {
+    private Bitmap downloadImage(String url) {
         try {
-            InputStream in = openHttpConnection(URL);
+            InputStream in = openHttpConnection(url);
             if (in == null) {
                 return null;
             }
@@ -180,8 +178,8 @@ public class AdManager {
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             in.close();
             return bitmap;
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return null;
         }
     }
