@@ -738,16 +738,16 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 	// Disable all buttons at end of game
 	public void disableBtns() {
-		int view = activityGameBinding.letters.getChildCount();
-		for (int l = 0; l < view; l++) {
+		int count = activityGameBinding.letters.getChildCount();
+		for (int l = 0; l < count; l++) {
 			View button = activityGameBinding.letters.getChildAt(l);
 			button.setEnabled(false);
 		}
 	}
 	public void enableBtns(){
 
-		int view = activityGameBinding.letters.getChildCount();
-		for(int j=0; j<view; j++){
+		int count = activityGameBinding.letters.getChildCount();
+		for(int j=0; j<count; j++){
 			View button = activityGameBinding.letters.getChildAt(j);
 			button.setEnabled(true);
 		}
@@ -979,7 +979,7 @@ public class GameActivity extends Activity implements View.OnClickListener {
 
 		final int width = DisplayManager.getScreenWidth(this);
 		// A square seven-eighths of the screen width; a 1080 px width gives 945 px.
-		int height = width - (width/8);
+		int side = width - (width/8);
 		final Dialog adDialog = new Dialog(this, R.style.AlertDialogCustom);
 		adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		adDialog.setCancelable(false);
@@ -993,8 +993,8 @@ public class GameActivity extends Activity implements View.OnClickListener {
 				RemoveBackButton.hideNavigationDialog(adDialog);
 
 				FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-				param.width = height;
-				param.height = height;
+				param.width = side;
+				param.height = side;
 				param.gravity = Gravity.CENTER;
 				extraTimeDialogBinding.bgDialog.setLayoutParams(param);
 

@@ -205,8 +205,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         }
         // isFirstRun is written as false on every launch, not only the first.
-        SharedPreferences wmbPreference = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
-        SharedPreferences.Editor editor = wmbPreference.edit();
+        SharedPreferences firstRunPreference = getSharedPreferences("PREFERENCE", MODE_PRIVATE);
+        SharedPreferences.Editor editor = firstRunPreference.edit();
         editor.putBoolean("isFirstRun", false);
         editor.apply();
         SoundManager soundManager = SoundManager.getInstance();
@@ -823,9 +823,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         RateDialogBinding binding = RateDialogBinding.inflate(getLayoutInflater());
         custom_dialog.setContentView(binding.getRoot());
 
-        Animation shake = AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout_coloringbook);
+        Animation pulse = AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout_coloringbook);
         binding.rYes.setTypeface(typeface);
-        binding.rYes.startAnimation(shake);
+        binding.rYes.startAnimation(pulse);
         binding.rYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

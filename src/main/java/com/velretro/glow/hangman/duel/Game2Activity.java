@@ -317,9 +317,9 @@ public class Game2Activity extends BaseActivity implements View.OnClickListener{
 
 
         ltr = ((TextView) inView).getText().toString();
-        char let = ltr.charAt(0);
-        // prsdLtrs and correctLtrs are static and are never reset in this class, so their counts
-        // carry over.
+        char ltrChar = ltr.charAt(0);
+        // prsdLtrs and correctLtrs are static, but their counts belong to this instance, so each
+        // round writes them from index 0.
         prsdLtrs[prsLtrCount] = ltr;
         prsLtrCount++;
 
@@ -334,8 +334,8 @@ public class Game2Activity extends BaseActivity implements View.OnClickListener{
 
 
         for (int i = 0; i < currWord.length(); i++) {
-            System.out.println("print_char_" + currWord.charAt(i) + "print_char1_" + let);
-            if (currWord.charAt(i) == let) {
+            System.out.println("print_char_" + currWord.charAt(i) + "print_char1_" + ltrChar);
+            if (currWord.charAt(i) == ltrChar) {
 
                 correct = true;
 
@@ -360,7 +360,7 @@ public class Game2Activity extends BaseActivity implements View.OnClickListener{
 
         if (correct) {
 
-            correctLtrs[correctCount] = Character.toString(let);
+            correctLtrs[correctCount] = Character.toString(ltrChar);
             correctCount++;
 
             if (numCorr == numChars) {

@@ -209,8 +209,8 @@ public class TwoPlayerResultActivity extends BaseActivity implements View.OnClic
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_SUBJECT, "Hang Man");
-        String sAux ="https://play.google.com/store/apps/details?id="+ packageName;
-        share.putExtra(Intent.EXTRA_TEXT, "Try this awesome word game: " + sAux);
+        String storeLink ="https://play.google.com/store/apps/details?id="+ packageName;
+        share.putExtra(Intent.EXTRA_TEXT, "Try this awesome word game: " + storeLink);
         share.setType("text/plain");
         context.startActivity(share);
 

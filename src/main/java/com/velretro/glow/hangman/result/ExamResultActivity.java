@@ -276,11 +276,11 @@ public class ExamResultActivity extends BaseActivity implements View.OnClickList
 
     public static void shareApp(Context context) {
         // The package name forms the store link, so the link follows the installed application id.
-        String appName = context.getPackageName();
+        String appPackageName = context.getPackageName();
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_SUBJECT, "Hang Man");
-        intent.putExtra(Intent.EXTRA_TEXT, "Try this awesome word game: https://play.google.com/store/apps/details?id=" + appName);
+        intent.putExtra(Intent.EXTRA_TEXT, "Try this awesome word game: https://play.google.com/store/apps/details?id=" + appPackageName);
         intent.setType("text/plain");
         // Expects an Activity context, because no FLAG_ACTIVITY_NEW_TASK is set.
         context.startActivity(intent);

@@ -31,8 +31,8 @@ import com.velretro.glow.hangman.tools.RedirectManager;
 import com.velretro.glow.hangman.tools.RemoveBackButton;
 
 /**
- * Same result screen, but it never saves a new best score. Its coin line shows the level reward,
- * not the balance.
+ * Result screen for a won word, like ExamResultActivity without the definition, but it never
+ * saves or submits a best score. Its coin line shows the level reward, not the balance.
  */
 public class ResultActivity extends BaseActivity implements View.OnClickListener {
        Intent intent;
@@ -257,11 +257,11 @@ public class ResultActivity extends BaseActivity implements View.OnClickListener
      * Activity context, since no new-task flag is set.
      */
     public static void shareApp(Context context) {
-        String appName = context.getPackageName();
+        String appPackageName = context.getPackageName();
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_SUBJECT, "Hang Man");
-        intent.putExtra(Intent.EXTRA_TEXT, "Try this awesome word game: https://play.google.com/store/apps/details?id=" + appName);
+        intent.putExtra(Intent.EXTRA_TEXT, "Try this awesome word game: https://play.google.com/store/apps/details?id=" + appPackageName);
         intent.setType("text/plain");
         context.startActivity(intent);
     }

@@ -106,8 +106,8 @@ public class WrongExamActivity extends BaseActivity implements View.OnClickListe
         wrongExamBinding.main.setVisibility(View.INVISIBLE);
         wrongExamBinding.newgame.setVisibility(View.INVISIBLE);
 
-        Animation in = AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout_coloringbook);
-        wrongExamBinding.watch.startAnimation(in);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.zoomin_zoomout_coloringbook);
+        wrongExamBinding.watch.startAnimation(anim);
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             wrongExamBinding.main.setVisibility(View.VISIBLE);
@@ -122,9 +122,9 @@ public class WrongExamActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     wrongExamBinding.newgame.setVisibility(View.VISIBLE);
-                    Animation recovei = AnimationUtils.loadAnimation(WrongExamActivity.this, R.anim.pop_out);
-                    recovei.setDuration(300);
-                    wrongExamBinding.newgame.startAnimation(recovei);
+                    Animation newgameAnimation = AnimationUtils.loadAnimation(WrongExamActivity.this, R.anim.pop_out);
+                    newgameAnimation.setDuration(300);
+                    wrongExamBinding.newgame.startAnimation(newgameAnimation);
                 }
 
                 @Override
