@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: consent, push registration and notifications on the way into the menu. */
+/** Consent, push registration and notifications on the way into the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();

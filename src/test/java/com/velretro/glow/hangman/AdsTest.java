@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: banner and interstitials; no ads at all (exit dialog's native ad too) once removed. */
+/** Banner and interstitials; no ads at all (exit dialog's native ad too) once removed. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Application app = RuntimeEnvironment.getApplication();

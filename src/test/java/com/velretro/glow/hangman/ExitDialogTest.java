@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the exit dialog from the menu, its native ad and its buttons. */
+/** The exit dialog from the menu, its native ad and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {
 

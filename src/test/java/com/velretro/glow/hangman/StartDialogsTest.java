@@ -24,7 +24,7 @@ import java.util.Arrays;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 and 3: the first-launch age dialog and the rate dialog, with the launch counting. */
+/** The first-launch age dialog and the rate dialog, with the launch counting. */
 @RunWith(RobolectricTestRunner.class)
 public class StartDialogsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the promoted app, fetched from the stand-in promo server (stubs/promo_server.py). */
+/** The promoted app, fetched from the stand-in promo server (stubs/promo_server.py). */
 @RunWith(RobolectricTestRunner.class)
 public class PromotedAppTest {
     private static Process server;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the update check MainActivity runs on start. */
+/** The update check MainActivity runs on start. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

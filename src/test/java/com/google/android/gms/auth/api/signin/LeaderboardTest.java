@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: Play Games sign-in on start, score sync and submit, leaderboard buttons. */
+/** Play Games sign-in on start, score sync and submit, leaderboard buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
     private final Context context = RuntimeEnvironment.getApplication();
