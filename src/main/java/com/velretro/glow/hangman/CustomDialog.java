@@ -123,11 +123,11 @@ public class CustomDialog extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
         SoundManager.playSound(1, 1);
 
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             case R.id.btn_yes:
 
                 finish();

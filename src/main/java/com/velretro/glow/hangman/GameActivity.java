@@ -388,19 +388,19 @@ public class GameActivity extends Activity implements View.OnClickListener {
 	private void playGame() {
 		// words must not be empty, since nextInt(0) throws. For Toefl and Sat the word and its
 		// definition are read at the same index, so the two arrays must stay in step.
-		int rand1 = rand.nextInt(words.length);
+		int wordIndex = rand.nextInt(words.length);
 
 		// To fix duplicate word appearance
-		while (words[rand1].toUpperCase().equals(currWord)) {
-			rand1 = rand.nextInt(words.length);
+		while (words[wordIndex].toUpperCase().equals(currWord)) {
+			wordIndex = rand.nextInt(words.length);
 		}
 
 		if (MyConstant.GameType == MyConstant.Toefl ||
 				MyConstant.GameType == MyConstant.Sat) {
-			newWord = words[rand1];
-			wrdDef = words_def[rand1];
+			newWord = words[wordIndex];
+			wrdDef = words_def[wordIndex];
 			} else {
-					newWord = words[rand1];
+					newWord = words[wordIndex];
 			}
 
 		currWord = newWord.toUpperCase();

@@ -104,12 +104,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
 
         // Runs for every click, the switches included.
         SoundManager.playSound(1, 1);
 
-        switch (arg0.getId()) {
+        switch (v.getId()) {
 
             case R.id.close:
 
